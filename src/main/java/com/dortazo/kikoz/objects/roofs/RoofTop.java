@@ -1,0 +1,105 @@
+package com.dortazo.kikoz.objects.roofs;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockRenderType;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IBlockReader;
+
+/**
+ * Low ridge piece: a quarter-height base with a half-height strip through its middle.
+ */
+public class RoofTop extends RoofObject implements IWaterLoggable{
+
+   public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
+   public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+
+   /**
+    * Units are sixteenths of a block. The base is 4/16 high. Each strip is 8/16 high and 8/16
+    * wide, running from 4 to 12 across the block.
+    */
+   private static final VoxelShape PART_BASE_Z = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 4.0D, 16.0D);
+   private static final VoxelShape TOP1 = Block.func_208617_a(4.0D, 0.0D, 0.0D, 12.0D, 8.0D, 16.0D);
+   private static final VoxelShape TOP2 = Block.func_208617_a(0.0D, 0.0D, 4.0D, 16.0D, 8.0D, 12.0D);
+   /**
+    * Only the axis matters. EAST and WEST use TOP2, which runs along x. NORTH and SOUTH use TOP1,
+    * which runs along z. Opposite facings therefore share one shape.
+    */
+   private static final VoxelShape EAST = VoxelShapes.func_197872_a(PART_BASE_Z, TOP2);
+   private static final VoxelShape WEST = VoxelShapes.func_197872_a(PART_BASE_Z, TOP2 );
+   private static final VoxelShape NORTH = VoxelShapes.func_197872_a(PART_BASE_Z, TOP1);
+   private static final VoxelShape SOUTH = VoxelShapes.func_197872_a(PART_BASE_Z, TOP1);
+
+
+	public RoofTop() {
+        super(Block.Properties.func_200945_a(Material.field_151575_d)
+                .func_200947_a(SoundType.field_185848_a)
+                .func_200948_a(2.0f, 10.0f)
+                .func_226896_b_());
+    }
+
+	/**
+	 * Default state is not waterlogged and faces north.
+	 */
+	public RoofTop(final Block.Properties properties) {
+        super(properties);
+        this.func_180632_j(this.field_176227_L.func_177621_b()
+                .func_206870_a(RoofTop.WATERLOGGED, false)
+        		.func_206870_a(RoofTop.FACING, Direction.NORTH));
+    }
+	
+	@Override
+    public BlockRenderType func_149645_b(BlockState state) {
+        return BlockRenderType.MODEL;
+    }
+	
+	@Override
+    public int getHarvestLevel(BlockState state) {
+		return 1;
+	}
+
+    
+	@Override
+	public VoxelShape func_220053_a(final BlockState state, final IBlockReader blockReader, final BlockPos pos, final ISelectionContext selectionContext) {
+		// The default label shares the NORTH branch, so any facing not listed gets that shape.
+		switch ((Direction)state.func_177229_b(FACING)) {
+		   default:
+		   case NORTH:
+			   return NORTH;
+		   case SOUTH:
+			   return SOUTH;
+		   case WEST:
+			   return WEST;
+		   case EAST:
+			   return EAST;
+		   }
+	}
+	
+    /**
+     * Same mapping as the shape method above. Change both together.
+     */
+    public VoxelShape getBoundingBox(final BlockState state, final BlockPos pos) {
+		switch ((Direction)state.func_177229_b(FACING)) {
+		   default:
+		   case NORTH:
+			   return NORTH;
+		   case SOUTH:
+			   return SOUTH;
+		   case WEST:
+			   return WEST;
+		   case EAST:
+			   return EAST;
+		   }
+	}
+}
