@@ -16,6 +16,7 @@ public class ItemInit {
 
     // ----- Tools
     public static Item roofing_hammer;
+    public static Item gutter_top_brown;
 
     // Items
     public static final RegistryObject<Item> RAIN_GUTTER = ITEMS.register("rain_gutter", () -> new RoofItem(null));

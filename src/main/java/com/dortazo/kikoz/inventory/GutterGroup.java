@@ -1,6 +1,6 @@
 package com.dortazo.kikoz.inventory;
 
-import com.dortazo.kikoz.lists.ItemList;
+import com.dortazo.kikoz.init.ItemInit;
 
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
@@ -16,6 +16,6 @@ public class GutterGroup extends ItemGroup {
      */
     @Override
     public ItemStack func_78016_d() {
-        return new ItemStack(ItemList.gutter_top_brown);
+        return new ItemStack(ItemInit.gutter_top_brown);
     }
 }

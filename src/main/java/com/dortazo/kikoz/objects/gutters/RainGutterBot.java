@@ -26,6 +26,7 @@ import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -114,7 +115,8 @@ public class RainGutterBot extends GutterBase implements IWaterLoggable {
         return state.func_177229_b(WATER);
     }
     // Randomly drains the stored water once it no longer rains above the gutter
-    public void randomTick(BlockState state, World worldIn, BlockPos pos, Random random) {
+    @Override
+    public void func_225542_b_(BlockState state, ServerWorld worldIn, BlockPos pos, Random random) {
         if (state.func_177229_b(WATER)) {
             // Uses the world's own random, not the parameter. nextInt(2) yields 0 or 1, so a wet
             // gutter drains on about half of the calls that get past the check on the position

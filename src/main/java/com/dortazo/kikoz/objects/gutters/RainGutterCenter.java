@@ -24,6 +24,7 @@ import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 
 /**
  * Gutter piece that joins a vertical box, a side arm and a top channel. Its WATER is a separate
@@ -139,7 +140,8 @@ public class RainGutterCenter extends GutterBase implements IWaterLoggable {
     }
 
     // Randomly drains the stored water once it no longer rains above the gutter
-    public void randomTick(BlockState state, World worldIn, BlockPos pos, Random random) {
+    @Override
+    public void func_225542_b_(BlockState state, ServerWorld worldIn, BlockPos pos, Random random) {
         if (state.func_177229_b(WATER)) {
             // Same drain rule as RainGutterBot: a one-in-two roll from the world's random,
             // ignoring the random parameter.

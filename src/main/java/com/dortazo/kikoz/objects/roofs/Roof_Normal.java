@@ -1,6 +1,6 @@
 package com.dortazo.kikoz.objects.roofs;
 
-import com.dortazo.kikoz.lists.ItemList;
+import com.dortazo.kikoz.init.ItemInit;
 
 import java.util.Random;
 import java.util.function.Supplier;
@@ -169,7 +169,7 @@ public class Roof_Normal extends Block implements IWaterLoggable
     public ActionResultType func_225533_a_(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
         ItemStack itemstack = player.func_184586_b(handIn);
         Item item = itemstack.func_77973_b();
-        if(item != ItemList.roofing_hammer) {
+        if(item != ItemInit.roofing_hammer) {
             return ActionResultType.PASS;
         }
         // This cycles SHAPE to its next value and wraps from the last back to the first. Only the

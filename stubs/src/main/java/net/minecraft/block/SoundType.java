@@ -1,0 +1,7 @@
+// Stand-in for Minecraft/Forge: a block's sound set.
+package net.minecraft.block;
+
+public class SoundType {
+    public static final SoundType field_185848_a = new SoundType();
+    public static final SoundType field_185852_e = new SoundType();
+}

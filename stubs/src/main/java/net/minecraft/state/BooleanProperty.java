@@ -1,0 +1,18 @@
+// Stand-in for Minecraft/Forge: a true/false block state property.
+package net.minecraft.state;
+
+import java.util.Arrays;
+
+public class BooleanProperty extends Property<Boolean> {
+    private BooleanProperty(String name) {
+        super(name, Boolean.class, Arrays.asList(true, false));
+    }
+
+    public static BooleanProperty func_177716_a(String name) {
+        return new BooleanProperty(name);
+    }
+
+    public String getName(Boolean value) {
+        return value.toString();
+    }
+}

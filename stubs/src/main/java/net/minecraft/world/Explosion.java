@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: an explosion.
+package net.minecraft.world;
+
+public class Explosion {
+}
