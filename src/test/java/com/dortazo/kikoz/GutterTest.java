@@ -35,10 +35,7 @@ class GutterTest extends ModTestBase {
     @Test
     void rainGuttersFillInRainAndDrainWhenItStops() {
         for (String name : RAIN_GUTTERS) {
-            newWorld();
-            placed(name, Direction.NORTH, POS);
-            world.raining = true;
-            world.rainTick(0, 0);
+            wetGutter(name);
             BlockState wet = world.func_180495_p(POS);
             assertTrue(wet.func_177229_b(WATER), name);
             assertTrue(wet.func_177230_c().func_149653_t(wet), name);
@@ -50,9 +47,7 @@ class GutterTest extends ModTestBase {
 
     @Test
     void wetGutterDripsASound() {
-        placed("rain_gutter_bot", Direction.NORTH, POS);
-        world.raining = true;
-        world.rainTick(0, 0);
+        wetGutter("rain_gutter_bot");
         Random random = new Random(1);
         for (int i = 0; i < 100 && world.playedSounds.isEmpty(); i++) {
             world.animateTick(POS, random);
@@ -76,16 +71,21 @@ class GutterTest extends ModTestBase {
     @Test
     void wetGutterDrainsOnlyWhenRainStopsAboveIt() {
         for (String name : RAIN_GUTTERS) {
-            newWorld();
-            placed(name, Direction.NORTH, POS);
-            world.raining = true;
-            world.rainTick(0, 0);
+            wetGutter(name);
             randomTicks(POS);
             assertTrue(world.func_180495_p(POS).func_177229_b(WATER), name);
             world.func_175656_a(POS.func_177981_b(3), Blocks.field_196662_n.func_176223_P());
             randomTicks(POS);
             assertFalse(world.func_180495_p(POS).func_177229_b(WATER), name);
         }
+    }
+
+    /** A new world where it rains on the named gutter at POS. */
+    private void wetGutter(String name) {
+        newWorld();
+        placed(name, Direction.NORTH, POS);
+        world.raining = true;
+        world.rainTick(0, 0);
     }
 
     private void randomTicks(BlockPos pos) {

@@ -11,8 +11,4 @@ public class BooleanProperty extends Property<Boolean> {
     public static BooleanProperty func_177716_a(String name) {
         return new BooleanProperty(name);
     }
-
-    public String getName(Boolean value) {
-        return value.toString();
-    }
 }

@@ -14,8 +14,4 @@ public class EnumProperty<T extends Enum<T> & IStringSerializable> extends Prope
     public static <T extends Enum<T> & IStringSerializable> EnumProperty<T> func_177709_a(String name, Class<T> valueClass) {
         return new EnumProperty<>(name, valueClass, Arrays.asList(valueClass.getEnumConstants()));
     }
-
-    public String getName(T value) {
-        return value.func_176610_l();
-    }
 }

@@ -10,6 +10,4 @@ public interface IProperty<T extends Comparable<T>> {
 
     /** The allowed values, in order; the first is the base state's. */
     List<T> getAllowedValues();
-
-    String getName(T value);
 }

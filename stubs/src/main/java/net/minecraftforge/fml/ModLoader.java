@@ -67,7 +67,7 @@ public class ModLoader {
     }
 
     /** The mod ids that the META-INF/mods.toml files on the classpath declare. */
-    public static Set<String> declaredModIds() {
+    private static Set<String> declaredModIds() {
         Set<String> ids = new LinkedHashSet<>();
         try {
             Enumeration<URL> files = Thread.currentThread().getContextClassLoader().getResources("META-INF/mods.toml");

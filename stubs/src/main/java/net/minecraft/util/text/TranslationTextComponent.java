@@ -1,17 +1,23 @@
-// Stand-in for Minecraft/Forge: text looked up by key in the assets/<mod id>/lang/en_us.json files on the classpath.
+// Stand-in for Minecraft/Forge: text looked up by key in the assets/*/lang/en_us.json files on the classpath.
 package net.minecraft.util.text;
 
+import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.jar.JarEntry;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-
-import net.minecraftforge.fml.ModLoader;
 
 public class TranslationTextComponent implements IFormattableTextComponent {
     private static Map<String, String> language;
@@ -39,16 +45,32 @@ public class TranslationTextComponent implements IFormattableTextComponent {
     private static synchronized Map<String, String> language() {
         if (language == null) {
             language = new HashMap<>();
-            ClassLoader loader = Thread.currentThread().getContextClassLoader();
-            for (String modId : ModLoader.declaredModIds()) {
-                try (InputStream in = loader.getResourceAsStream("assets/" + modId + "/lang/en_us.json")) {
-                    if (in != null) {
-                        Map<String, String> entries = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), new TypeToken<Map<String, String>>() { }.getType());
-                        language.putAll(entries);
+            try {
+                for (URL root : Collections.list(Thread.currentThread().getContextClassLoader().getResources("assets"))) {
+                    List<URL> files = new ArrayList<>();
+                    if (root.getProtocol().equals("jar")) {
+                        JarURLConnection jar = (JarURLConnection) root.openConnection();
+                        for (JarEntry entry : Collections.list(jar.getJarFile().entries())) {
+                            if (entry.getName().matches("assets/[^/]+/lang/en_us\\.json")) {
+                                files.add(new URL("jar:" + jar.getJarFileURL() + "!/" + entry.getName()));
+                            }
+                        }
+                    } else {
+                        for (File namespace : new File(root.toURI()).listFiles()) {
+                            File file = new File(namespace, "lang/en_us.json");
+                            if (file.isFile()) {
+                                files.add(file.toURI().toURL());
+                            }
+                        }
                     }
-                } catch (IOException e) {
-                    throw new IllegalStateException("Cannot read the lang file of " + modId, e);
+                    for (URL file : files) {
+                        try (Reader in = new InputStreamReader(file.openStream(), StandardCharsets.UTF_8)) {
+                            language.putAll(new Gson().<Map<String, String>>fromJson(in, new TypeToken<Map<String, String>>() { }.getType()));
+                        }
+                    }
                 }
+            } catch (IOException | URISyntaxException e) {
+                throw new IllegalStateException("Cannot read the lang files", e);
             }
         }
         return language;
