@@ -77,6 +77,7 @@ public class MacawsRoofs {
         for (Block block : gutters) {
             event.getRegistry().register(new BlockItem(block, new Item.Properties().func_200916_a(GutterItemGroup)).setRegistryName(block.getRegistryName()));
         }
+        // The brown top gutter is the first gutter registered.
         ItemInit.gutter_top_brown = Item.field_179220_a.get(gutters.get(0));
         ItemInit.roofing_hammer = new Hammer(null).setRegistryName("roofing_hammer");
         event.getRegistry().register(ItemInit.roofing_hammer);
