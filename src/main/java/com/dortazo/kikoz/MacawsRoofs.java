@@ -71,16 +71,18 @@ public class MacawsRoofs {
     }
 
     private void registerItems(RegistryEvent.Register<Item> event) {
-        for (Block block : roofs) {
-            event.getRegistry().register(new BlockItem(block, new Item.Properties().func_200916_a(RoofsItemGroup)).setRegistryName(block.getRegistryName()));
-        }
-        for (Block block : gutters) {
-            event.getRegistry().register(new BlockItem(block, new Item.Properties().func_200916_a(GutterItemGroup)).setRegistryName(block.getRegistryName()));
-        }
+        registerBlockItems(event, roofs, RoofsItemGroup);
+        registerBlockItems(event, gutters, GutterItemGroup);
         // The brown top gutter is the first gutter registered.
         ItemInit.gutter_top_brown = Item.field_179220_a.get(gutters.get(0));
         ItemInit.roofing_hammer = new Hammer(null).setRegistryName("roofing_hammer");
         event.getRegistry().register(ItemInit.roofing_hammer);
+    }
+
+    private static void registerBlockItems(RegistryEvent.Register<Item> event, List<Block> blocks, ItemGroup group) {
+        for (Block block : blocks) {
+            event.getRegistry().register(new BlockItem(block, new Item.Properties().func_200916_a(group)).setRegistryName(block.getRegistryName()));
+        }
     }
 
     private static Block.Properties roof() {

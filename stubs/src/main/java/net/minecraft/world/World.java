@@ -72,9 +72,21 @@ public abstract class World implements IWorld {
 
     /** It rains at a position while it rains and nothing stands at or above it. */
     public boolean func_175727_C(BlockPos pos) {
-        return this.raining && this.blocks.entrySet().stream().noneMatch(e -> e.getKey().func_177958_n() == pos.func_177958_n()
-                && e.getKey().func_177952_p() == pos.func_177952_p() && e.getKey().func_177956_o() >= pos.func_177956_o()
-                && e.getValue().func_177230_c() != Blocks.field_150350_a);
+        BlockPos top = topBlock(pos.func_177958_n(), pos.func_177952_p());
+        return this.raining && (top == null || top.func_177956_o() < pos.func_177956_o());
+    }
+
+    /** The highest block that is not air in the column at x, z, or null. */
+    protected BlockPos topBlock(int x, int z) {
+        BlockPos top = null;
+        for (Map.Entry<BlockPos, BlockState> entry : this.blocks.entrySet()) {
+            BlockPos pos = entry.getKey();
+            if (pos.func_177958_n() == x && pos.func_177952_p() == z && entry.getValue().func_177230_c() != Blocks.field_150350_a
+                    && (top == null || pos.func_177956_o() > top.func_177956_o())) {
+                top = pos;
+            }
+        }
+        return top;
     }
 
     public Biome func_226691_t_(BlockPos pos) {

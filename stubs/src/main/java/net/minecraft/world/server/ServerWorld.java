@@ -1,10 +1,7 @@
 // Stand-in for Minecraft/Forge: the server's world, which ticks blocks at random and rains on them.
 package net.minecraft.world.server;
 
-import java.util.Map;
-
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -19,14 +16,7 @@ public class ServerWorld extends World {
 
     /** While it rains, the top block of the column at x, z is rained on. */
     public void rainTick(int x, int z) {
-        BlockPos top = null;
-        for (Map.Entry<BlockPos, BlockState> entry : this.blocks.entrySet()) {
-            BlockPos pos = entry.getKey();
-            if (pos.func_177958_n() == x && pos.func_177952_p() == z && entry.getValue().func_177230_c() != Blocks.field_150350_a
-                    && (top == null || pos.func_177956_o() > top.func_177956_o())) {
-                top = pos;
-            }
-        }
+        BlockPos top = topBlock(x, z);
         if (this.raining && top != null) {
             func_180495_p(top).func_177230_c().func_176224_k(this, top);
         }
