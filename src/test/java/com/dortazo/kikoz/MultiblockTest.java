@@ -80,6 +80,11 @@ class MultiblockTest extends ModTestBase {
         placed("lower_roof", Direction.SOUTH, POS);
         player(Direction.SOUTH, null).breakBlock(POS);
         assertSame(Blocks.field_150350_a, world.func_180495_p(right).func_177230_c());
+
+        // The right part holds water only if its own cell had it, whichever way it lies.
+        world.func_175656_a(right, Blocks.field_150355_j.func_176223_P());
+        placed("lower_roof", Direction.SOUTH, POS);
+        assertTrue(world.func_180495_p(right).func_177229_b(RoofObject.WATERLOGGED));
     }
 
     @Test

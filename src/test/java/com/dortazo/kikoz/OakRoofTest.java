@@ -7,8 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.dortazo.kikoz.init.ItemInit;
 import com.dortazo.kikoz.objects.roofs.Roof_Normal;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.material.Material;
 import net.minecraft.item.Items;
 import net.minecraft.state.properties.StairsShape;
 import net.minecraft.util.ActionResultType;
@@ -34,6 +36,12 @@ class OakRoofTest extends ModTestBase {
         assertEquals(ActionResultType.SUCCESS, player(Direction.EAST, ItemInit.roofing_hammer).rightClick(POS));
         assertEquals(StairsShape.INNER_LEFT, world.func_180495_p(POS).func_177229_b(Roof_Normal.SHAPE));
         assertTrue(world.scheduledFluidTicks.contains(POS));
+    }
+
+    @Test
+    void aRoofOnASuppliedBlockActsAsThatBlock() {
+        Roof_Normal roof = new Roof_Normal(() -> Blocks.field_196662_n.func_176223_P(), Block.Properties.func_200945_a(Material.field_151575_d));
+        assertEquals(Blocks.field_196662_n.func_149638_a(), roof.func_149638_a());
     }
 
     @Test

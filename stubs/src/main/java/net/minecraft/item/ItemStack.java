@@ -15,6 +15,10 @@ public class ItemStack {
         return this.count > 0 ? this.item : null;
     }
 
+    public boolean func_190926_b() {
+        return this.func_77973_b() == null;
+    }
+
     public void func_190918_g(int amount) {
         this.count -= amount;
     }

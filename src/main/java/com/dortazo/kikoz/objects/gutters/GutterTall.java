@@ -121,12 +121,12 @@ public class GutterTall extends Block {
         // Recomputes only when the previous state at pos belonged to another block, not on a state
         // change of this one.
         if (!statetwo.func_203425_a(state.func_177230_c())) {
-            GutterState(state, world, pos);
+            world.func_180501_a(pos, GutterState(state, world, pos), 2);
         }
     }
 
     public void setPlacedBy(World world, BlockPos pos, BlockState state, @Nullable Entity entity, ItemStack stack) {
-        GutterState(state, world, pos);
+        world.func_180501_a(pos, GutterState(state, world, pos), 2);
     }
 
     /**
@@ -235,7 +235,7 @@ public class GutterTall extends Block {
 
             world.func_180501_a(pos, state, 2);
             itemstack.func_190918_g(1);
-            player.func_184611_a(hand, new ItemStack(Items.field_151131_as));
+            fill(player, hand, itemstack, new ItemStack(Items.field_151131_as));
             
         }
 
@@ -244,15 +244,27 @@ public class GutterTall extends Block {
             state = state.func_235896_a_(WATER);
 
             world.func_180501_a(pos, state, 2);
-            // The held stack is replaced whole instead of shrunk by one, so a whole stack of
-            // func_151069_bo becomes one potion.
-            player.func_184611_a(hand, PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), Potions.field_185230_b));
+            // One bottle of the held stack becomes a potion.
+            itemstack.func_190918_g(1);
+            fill(player, hand, itemstack, PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), Potions.field_185230_b));
 
         }
 
         // Returns PASS even when the gutter was filled or emptied.
         return ActionResultType.PASS;
 
+    }
+
+    /**
+     * The filled item takes the hand once the used stack is empty; otherwise it goes to the
+     * inventory, or is dropped when that is full.
+     */
+    private void fill(PlayerEntity player, Hand hand, ItemStack used, ItemStack filled) {
+        if (used.func_190926_b()) {
+            player.func_184611_a(hand, filled);
+        } else if (!player.field_71071_by.func_70441_a(filled)) {
+            player.func_71019_a(filled, false);
+        }
     }
     
     public void onBroken(World worldIn, BlockPos pos) {

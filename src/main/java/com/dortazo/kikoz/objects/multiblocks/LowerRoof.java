@@ -99,11 +99,10 @@ public class LowerRoof extends RoofBase implements IWaterLoggable {
         BlockPos RoofBottomRightPos = this.getRoofBottomRightPos(pos, direction);
         // This read must stay ahead of any block placement, because placing a block can replace
         // the fluid that would be read here.
-        IFluidState bottomEastFluidState = world.func_204610_c(pos.func_177974_f()); // get fluid state before block is placed!
+        IFluidState bottomEastFluidState = world.func_204610_c(RoofBottomRightPos); // get fluid state before block is placed!
 
-        // The waterlogged flag of the right part comes from the fluid found east of pos, read
-        // before the first setBlock, and not from the fluid at the right part's own position. The
-        // two positions only coincide when the direction passed in is NORTH.
+        // The waterlogged flag of the right part comes from the fluid at the right part's own
+        // position, read before the setBlock that fills it.
         world.func_180501_a(RoofBottomRightPos, state.func_206870_a(PART, LowerRoofParts.BOTTOM_RIGHT).func_206870_a(WATERLOGGED, Boolean.valueOf(bottomEastFluidState.func_206886_c() == Fluids.field_204546_a)), 3);
     }
 

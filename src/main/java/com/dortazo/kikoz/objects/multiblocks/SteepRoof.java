@@ -57,7 +57,7 @@ public class SteepRoof extends RoofBase implements IWaterLoggable {
             // The fluid above is read before that position is overwritten, so the top half is
             // waterlogged only if water was already there.
             IFluidState fluidState = world.func_204610_c(pos.func_177984_a());
-            world.func_180501_a(pos.func_177984_a(), state.func_206870_a(HALF, LowerRoofParts.TOP).func_206870_a(WATERLOGGED, Boolean.valueOf(fluidState.func_206886_c() == Fluids.field_204546_a)), 1);
+            world.func_180501_a(pos.func_177984_a(), state.func_206870_a(HALF, LowerRoofParts.TOP).func_206870_a(WATERLOGGED, Boolean.valueOf(fluidState.func_206886_c() == Fluids.field_204546_a)), 3);
         }
     }
 

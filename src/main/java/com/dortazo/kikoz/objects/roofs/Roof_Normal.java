@@ -124,8 +124,8 @@ public class Roof_Normal extends Block implements IWaterLoggable
     public Roof_Normal(Supplier<BlockState> state, Block.Properties properties) {
         super(properties);
         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(SHAPE, StairsShape.STRAIGHT).func_206870_a(WATERLOGGED, false));
-        // With a supplier, modelBlock and modelState are air, so every method that delegates to
-        // them acts as air would. The supplied state is reached only through getModelState.
+        // With a supplier, modelBlock and modelState are air. The methods that delegate to the
+        // model reach the supplied state through getModelState, so they act as the supplied block.
         this.modelBlock = Blocks.field_150350_a;
         this.modelState = Blocks.field_150350_a.func_176223_P();
         this.stateSupplier = state;
@@ -150,19 +150,19 @@ public class Roof_Normal extends Block implements IWaterLoggable
 
     @OnlyIn(Dist.CLIENT)
     public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
-        this.modelBlock.func_180655_c(stateIn, worldIn, pos, rand);
+        this.getModelBlock().func_180655_c(stateIn, worldIn, pos, rand);
     }
 
     public void func_196270_a(BlockState state, World worldIn, BlockPos pos, PlayerEntity player) {
-        this.modelState.func_196942_a(worldIn, pos, player);
+        this.getModelState().func_196942_a(worldIn, pos, player);
     }
 
     public void func_176206_d(IWorld worldIn, BlockPos pos, BlockState state) {
-        this.modelBlock.func_176206_d(worldIn, pos, state);
+        this.getModelBlock().func_176206_d(worldIn, pos, state);
     }
 
     public float func_149638_a() {
-        return this.modelBlock.func_149638_a();
+        return this.getModelBlock().func_149638_a();
     }
 
     // Right-clicking with the roofing hammer cycles the roof shape
@@ -188,11 +188,11 @@ public class Roof_Normal extends Block implements IWaterLoggable
     }
 
     public void func_225542_b_(BlockState state, ServerWorld worldIn, BlockPos pos, Random random) {
-        this.modelBlock.func_225542_b_(state, worldIn, pos, random);
+        this.getModelBlock().func_225542_b_(state, worldIn, pos, random);
     }
 
     public void func_225534_a_(BlockState state, ServerWorld worldIn, BlockPos pos, Random rand) {
-        this.modelBlock.func_225534_a_(state, worldIn, pos, rand);
+        this.getModelBlock().func_225534_a_(state, worldIn, pos, rand);
     }
 
     public void func_220082_b(BlockState state, World worldIn, BlockPos pos, BlockState oldState, boolean isMoving) {
@@ -200,8 +200,8 @@ public class Roof_Normal extends Block implements IWaterLoggable
         // block.
         if (state.func_177230_c() != oldState.func_177230_c()) {
             // The neighbour change is passed to the model state with air as the source block.
-            this.modelState.func_215697_a(worldIn, pos, Blocks.field_150350_a, pos, false);
-            this.modelBlock.func_220082_b(this.modelState, worldIn, pos, oldState, false);
+            this.getModelState().func_215697_a(worldIn, pos, Blocks.field_150350_a, pos, false);
+            this.getModelBlock().func_220082_b(this.getModelState(), worldIn, pos, oldState, false);
         }
 
     }
@@ -209,17 +209,17 @@ public class Roof_Normal extends Block implements IWaterLoggable
     public void func_196243_a(BlockState state, World worldIn, BlockPos pos, BlockState newState, boolean isMoving) {
         if (state.func_177230_c() != newState.func_177230_c()) {
             // The model's removal logic runs only when the block is replaced by a different block.
-            this.modelState.func_196947_b(worldIn, pos, newState, isMoving);
+            this.getModelState().func_196947_b(worldIn, pos, newState, isMoving);
         }
 
     }
 
     public void func_176199_a(World worldIn, BlockPos pos, Entity entityIn) {
-        this.modelBlock.func_176199_a(worldIn, pos, entityIn);
+        this.getModelBlock().func_176199_a(worldIn, pos, entityIn);
     }
 
     public void func_180652_a(World worldIn, BlockPos pos, Explosion explosionIn) {
-        this.modelBlock.func_180652_a(worldIn, pos, explosionIn);
+        this.getModelBlock().func_180652_a(worldIn, pos, explosionIn);
     }
 
     public BlockState func_196258_a(BlockItemUseContext context) {

@@ -137,7 +137,7 @@ public class Tester extends Block {
 					.m_61124_(SHAPE, nextShape)
 					.m_61124_(FACING, currentDir);
 
-			world.m_7731_(pos, state, 1);
+			world.m_7731_(pos, state, 3);
 
 			return InteractionResult.SUCCESS;
 		}
@@ -292,6 +292,6 @@ public class Tester extends Block {
 		// Each value indexes the 16-entry TOP_SHAPES or BOTTOM_SHAPES, so it must stay within
 		// 0..15. Position k holds the entry for getShapeIndex value k, so with three shapes only
 		// positions 0..11 are read.
-		SHAPE_BY_STATE = new int[]{12, 5, 3, 10, 14, 13, 7, 11, 13, 7, 11, 14, 8, 4, 1, 2, 4, 1, 2, 8};
+		SHAPE_BY_STATE = new int[]{12, 5, 3, 10, 14, 13, 7, 11, 8, 4, 1, 2, 8, 4, 1, 2, 4, 1, 2, 8};
 	}
 }

@@ -2,6 +2,9 @@
 // as the engine does it. Plain-named members serve the tests.
 package net.minecraft.entity.player;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.BlockItem;
@@ -16,6 +19,9 @@ import net.minecraft.world.World;
 
 public class PlayerEntity extends LivingEntity {
     public final World world;
+    public final PlayerInventory field_71071_by = new PlayerInventory();
+    /** The stacks this player has dropped, in order. */
+    public final List<ItemStack> dropped = new ArrayList<>();
     private ItemStack held = new ItemStack(null);
 
     public PlayerEntity(World world, Direction facing) {
@@ -29,6 +35,10 @@ public class PlayerEntity extends LivingEntity {
 
     public void func_184611_a(Hand hand, ItemStack stack) {
         this.held = stack;
+    }
+
+    public void func_71019_a(ItemStack stack, boolean traceItem) {
+        this.dropped.add(stack);
     }
 
     public ActionResultType place(BlockPos pos) {
