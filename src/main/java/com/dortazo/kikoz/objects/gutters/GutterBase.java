@@ -59,7 +59,7 @@ public class GutterBase extends Block implements IWaterLoggable {
     public VoxelShape func_220053_a(BlockState state, IBlockReader blockReader, BlockPos pos, ISelectionContext selectionContext) {
         // Both switches agree on WEST, EAST, NORTH and SOUTH. For any other value this one falls
         // back to the north shape and getBoundingBox to the south one.
-        switch((Direction)state.func_177229_b(FACING)) {
+        switch(state.func_177229_b(FACING)) {
             case WEST: return SHAPE_WEST;
             case EAST: return SHAPE_EAST;
             case SOUTH: return SHAPE_SOUTH;
@@ -67,7 +67,7 @@ public class GutterBase extends Block implements IWaterLoggable {
         }
     }
     public VoxelShape getBoundingBox(BlockState state, BlockPos pos) {
-        switch((Direction)state.func_177229_b(FACING)) {
+        switch(state.func_177229_b(FACING)) {
             case WEST: return SHAPE_WEST;
             case EAST: return SHAPE_EAST;
             case NORTH: return SHAPE_NORTH;

@@ -19,7 +19,6 @@ import net.minecraft.potion.PotionUtils;
 import net.minecraft.potion.Potions;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
@@ -317,7 +316,7 @@ public class GutterTall extends Block {
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
         // Every property set with func_206870_a must be listed here, or setting it fails at
         // runtime.
-        builder.func_206894_a(new Property[]{FACING, ABOVE, BELOW, WATER});
+        builder.func_206894_a(FACING, ABOVE, BELOW, WATER);
     }
 
 }

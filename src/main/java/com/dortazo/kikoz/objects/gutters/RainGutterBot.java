@@ -73,7 +73,7 @@ public class RainGutterBot extends GutterBase implements IWaterLoggable {
     private static final VoxelShape SOUTH = VoxelShapes.func_197872_a(SHAPE_SOUTH, BOT_SOUTH);
     @Override
     public VoxelShape func_220053_a(BlockState state, IBlockReader blockReader, BlockPos pos, ISelectionContext selectionContext) {
-        switch((Direction)state.func_177229_b(FACING)) {
+        switch(state.func_177229_b(FACING)) {
             case WEST: return WEST;
             case EAST: return EAST;
             case SOUTH: return SOUTH;
@@ -82,7 +82,7 @@ public class RainGutterBot extends GutterBase implements IWaterLoggable {
     }
     @Override
     public VoxelShape getBoundingBox(BlockState state, BlockPos pos) {
-        switch((Direction)state.func_177229_b(FACING)) {
+        switch(state.func_177229_b(FACING)) {
             case WEST: return WEST;
             case EAST: return EAST;
             case NORTH: return NORTH;
@@ -146,13 +146,13 @@ public class RainGutterBot extends GutterBase implements IWaterLoggable {
     public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
         if (stateIn.func_177229_b(WATER)) {
             // The sound sits at the horizontal centre of the block, at its lower edge.
-            double double0 = (double)pos.func_177958_n() + 0.5D;
-            double double1 = (double)pos.func_177956_o();
-            double double2 = (double)pos.func_177952_p() + 0.5D;
+            double x = pos.func_177958_n() + 0.5D;
+            double y = pos.func_177956_o();
+            double z = pos.func_177952_p() + 0.5D;
             // These are two independent draws, so the sound plays with probability 0.1 × 0.9 =
             // 0.09 per call, and only while WATER is true.
             if (rand.nextDouble() < 0.1 && rand.nextDouble() > 0.1) {
-                worldIn.func_184134_a(double0, double1, double2, SoundEvents.field_187917_gq, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
+                worldIn.func_184134_a(x, y, z, SoundEvents.field_187917_gq, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
             }
         }
     }

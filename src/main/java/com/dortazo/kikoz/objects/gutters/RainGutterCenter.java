@@ -83,7 +83,7 @@ public class RainGutterCenter extends GutterBase implements IWaterLoggable {
     public VoxelShape func_220053_a(BlockState state, IBlockReader blockReader, BlockPos pos, ISelectionContext selectionContext) {
         // As in GutterBase, both switches agree on the four sides and differ only in the fallback
         // for any other value.
-        switch ((Direction) state.func_177229_b(FACING)) {
+        switch (state.func_177229_b(FACING)) {
             case WEST:
                 return WEST;
             case EAST:
@@ -97,7 +97,7 @@ public class RainGutterCenter extends GutterBase implements IWaterLoggable {
 
     @Override
     public VoxelShape getBoundingBox(BlockState state, BlockPos pos) {
-        switch ((Direction) state.func_177229_b(FACING)) {
+        switch (state.func_177229_b(FACING)) {
             case WEST:
                 return WEST;
             case EAST:

@@ -22,7 +22,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
 import net.minecraft.state.EnumProperty;
-import net.minecraft.state.IProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.tags.FluidTags;
@@ -103,7 +102,7 @@ public class LowerRoof extends RoofBase implements IWaterLoggable {
 
         // The waterlogged flag of the right part comes from the fluid at the right part's own
         // position, read before the setBlock that fills it.
-        world.func_180501_a(RoofBottomRightPos, state.func_206870_a(PART, LowerRoofParts.BOTTOM_RIGHT).func_206870_a(WATERLOGGED, Boolean.valueOf(bottomEastFluidState.func_206886_c() == Fluids.field_204546_a)), 3);
+        world.func_180501_a(RoofBottomRightPos, state.func_206870_a(PART, LowerRoofParts.BOTTOM_RIGHT).func_206870_a(WATERLOGGED, bottomEastFluidState.func_206886_c() == Fluids.field_204546_a), 3);
     }
 
     @Override
@@ -271,17 +270,17 @@ public class LowerRoof extends RoofBase implements IWaterLoggable {
                 RoofBottomRightPos.func_177956_o() < 255 && context.func_195991_k().func_180495_p(RoofBottomRightPos).func_196953_a(context) ?
                 func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).
                         func_206870_a(PART, LowerRoofParts.BOTTOM).
-                        func_206870_a(WATERLOGGED, Boolean.valueOf(ifluidstate.func_206884_a(FluidTags.field_206959_a) && ifluidstate.func_206882_g() == 8)) : null;
+                        func_206870_a(WATERLOGGED, ifluidstate.func_206884_a(FluidTags.field_206959_a) && ifluidstate.func_206882_g() == 8) : null;
     }
 
     @Override
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-        builder.func_206894_a(new IProperty[]{LowerRoof.PART, LowerRoof.FACING, LowerRoof.WATERLOGGED});
+        builder.func_206894_a(LowerRoof.PART, LowerRoof.FACING, LowerRoof.WATERLOGGED);
     }
 
     public LowerRoof(Block.Properties props) {
         super(props.func_200944_c());
         // The default state is facing NORTH, not waterlogged, and the BOTTOM part.
-        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, Boolean.valueOf(false)).func_206870_a(PART, LowerRoofParts.BOTTOM));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false).func_206870_a(PART, LowerRoofParts.BOTTOM));
     }
 }

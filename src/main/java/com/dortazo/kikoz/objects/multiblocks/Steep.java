@@ -28,25 +28,25 @@ public class Steep extends SteepRoof implements IWaterLoggable {
      * are an 8-high base (y 0 to 8) with a narrower box above it. Top pieces are a box at y 0 to 8
      * with a thinner strip above it.
      */
-    private static final VoxelShape EASTBOT = Block.func_208617_a((double)0.0F, (double)8.0F, (double)0.0F, (double)16.0F, (double)16.0F, (double)12.0F);
-    private static final VoxelShape EASTBOT2 = Block.func_208617_a((double)0.0F, (double)0.0F, (double)0.0F, (double)16.0F, (double)8.0F, (double)16.0F);
-    private static final VoxelShape EASTTOP = Block.func_208617_a((double)0.0F, (double)0.0F, (double)0.0F, (double)16.0F, (double)8.0F, (double)8.0F);
-    private static final VoxelShape EASTTOP2 = Block.func_208617_a((double)0.0F, (double)8.0F, (double)0.0F, (double)16.0F, (double)16.0F, (double)4.0F);
+    private static final VoxelShape EASTBOT = Block.func_208617_a(0.0D, 8.0D, 0.0D, 16.0D, 16.0D, 12.0D);
+    private static final VoxelShape EASTBOT2 = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 8.0D, 16.0D);
+    private static final VoxelShape EASTTOP = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 8.0D, 8.0D);
+    private static final VoxelShape EASTTOP2 = Block.func_208617_a(0.0D, 8.0D, 0.0D, 16.0D, 16.0D, 4.0D);
 
-    private static final VoxelShape NORTHBOT = Block.func_208617_a((double)4.0F, (double)8.0F, (double)0.0F, (double)16.0F, (double)16.0F, (double)16.0F);
-    private static final VoxelShape NORTHBOT2 = Block.func_208617_a((double)0.0F, (double)0.0F, (double)0.0F, (double)16.0F, (double)8.0F, (double)16.0F);
-    private static final VoxelShape NORTHTOP = Block.func_208617_a((double)8.0F, (double)0.0F, (double)0.0F, (double)16.0F, (double)8.0F, (double)16.0F);
-    private static final VoxelShape NORTHTOP2 = Block.func_208617_a((double)12.0F, (double)8.0F, (double)0.0F, (double)16.0F, (double)16.0F, (double)16.0F);
+    private static final VoxelShape NORTHBOT = Block.func_208617_a(4.0D, 8.0D, 0.0D, 16.0D, 16.0D, 16.0D);
+    private static final VoxelShape NORTHBOT2 = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 8.0D, 16.0D);
+    private static final VoxelShape NORTHTOP = Block.func_208617_a(8.0D, 0.0D, 0.0D, 16.0D, 8.0D, 16.0D);
+    private static final VoxelShape NORTHTOP2 = Block.func_208617_a(12.0D, 8.0D, 0.0D, 16.0D, 16.0D, 16.0D);
 
-    private static final VoxelShape WESTBOT = Block.func_208617_a((double)0.0F, (double)8.0F, (double)4.0F, (double)16.0F, (double)16.0F, (double)16.0F);
-    private static final VoxelShape WESTBOT2 = Block.func_208617_a((double)0.0F, (double)0.0F, (double)0.0F, (double)16.0F, (double)8.0F, (double)16.0F);
-    private static final VoxelShape WESTTOP = Block.func_208617_a((double)0.0F, (double)0.0F, (double)8.0F, (double)16.0F, (double)8.0F, (double)16.0F);
-    private static final VoxelShape WESTTOP2 = Block.func_208617_a((double)0.0F, (double)8.0F, (double)12.0F, (double)16.0F, (double)16.0F, (double)16.0F);
+    private static final VoxelShape WESTBOT = Block.func_208617_a(0.0D, 8.0D, 4.0D, 16.0D, 16.0D, 16.0D);
+    private static final VoxelShape WESTBOT2 = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 8.0D, 16.0D);
+    private static final VoxelShape WESTTOP = Block.func_208617_a(0.0D, 0.0D, 8.0D, 16.0D, 8.0D, 16.0D);
+    private static final VoxelShape WESTTOP2 = Block.func_208617_a(0.0D, 8.0D, 12.0D, 16.0D, 16.0D, 16.0D);
 
-    private static final VoxelShape SOUTHBOT = Block.func_208617_a((double)0.0F, (double)8.0F, (double)0.0F, (double)12.0F, (double)16.0F, (double)16.0F);
-    private static final VoxelShape SOUTHBOT2 = Block.func_208617_a((double)0.0F, (double)0.0F, (double)0.0F, (double)16.0F, (double)8.0F, (double)16.0F);
-    private static final VoxelShape SOUTHTOP = Block.func_208617_a((double)0.0F, (double)0.0F, (double)0.0F, (double)8.0F, (double)8.0F, (double)16.0F);
-    private static final VoxelShape SOUTHTOP2 = Block.func_208617_a((double)0.0F, (double)8.0F, (double)0.0F, (double)4.0F, (double)16.0F, (double)16.0F);
+    private static final VoxelShape SOUTHBOT = Block.func_208617_a(0.0D, 8.0D, 0.0D, 12.0D, 16.0D, 16.0D);
+    private static final VoxelShape SOUTHBOT2 = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 8.0D, 16.0D);
+    private static final VoxelShape SOUTHTOP = Block.func_208617_a(0.0D, 0.0D, 0.0D, 8.0D, 8.0D, 16.0D);
+    private static final VoxelShape SOUTHTOP2 = Block.func_208617_a(0.0D, 8.0D, 0.0D, 4.0D, 16.0D, 16.0D);
 
     /**
      * Each combined shape is returned for the facing in its own name, not the prefix of its boxes:
@@ -67,27 +67,27 @@ public class Steep extends SteepRoof implements IWaterLoggable {
     public VoxelShape func_220053_a(BlockState state, IBlockReader blockReader, BlockPos pos, ISelectionContext selectionContext){
         // NORTH and any facing not listed fall to the default branch. In every branch, any HALF
         // other than BOTTOM gets the top-half shape.
-        switch ((Direction) state.func_177229_b(FACING)){
+        switch (state.func_177229_b(FACING)){
             case WEST:
-                LowerRoofParts westHalf = (LowerRoofParts) state.func_177229_b(HALF);
+                LowerRoofParts westHalf = state.func_177229_b(HALF);
                 if (westHalf == LowerRoofParts.BOTTOM){
                     return WEST;
                 }
                 return WEST2;
             case EAST:
-                LowerRoofParts eastHalf = (LowerRoofParts) state.func_177229_b(HALF);
+                LowerRoofParts eastHalf = state.func_177229_b(HALF);
                 if (eastHalf == LowerRoofParts.BOTTOM){
                     return EAST;
                 }
                 return EAST2;
             case SOUTH:
-                LowerRoofParts southHalf = (LowerRoofParts) state.func_177229_b(HALF);
+                LowerRoofParts southHalf = state.func_177229_b(HALF);
                 if (southHalf == LowerRoofParts.BOTTOM){
                     return SOUTH;
                 }
                 return SOUTH2;
             default:
-                LowerRoofParts northHalf = (LowerRoofParts) state.func_177229_b(HALF);
+                LowerRoofParts northHalf = state.func_177229_b(HALF);
                 if(northHalf == LowerRoofParts.BOTTOM){
                     return NORTH;
                 }

@@ -26,19 +26,19 @@ public class SteepOuter extends SteepRoof implements IWaterLoggable {
     /**
      * Shared 8-high base (y 0 to 8) under every bottom-half shape.
      */
-    private static final VoxelShape PART_BASE_Z = Block.func_208617_a((double)0.0F, (double)0.0F, (double)0.0F, (double)16.0F, (double)8.0F, (double)16.0F);
-    private static final VoxelShape B = Block.func_208617_a((double)3.0F, (double)8.0F, (double)0.0F, (double)16.0F, (double)16.0F, (double)13.0F);
-    private static final VoxelShape C = Block.func_208617_a((double)7.0F, (double)0.0F, (double)0.0F, 15.99, (double)8.0F, (double)9.0F);
-    private static final VoxelShape D = Block.func_208617_a((double)10.0F, (double)8.0F, (double)0.0F, (double)16.0F, (double)16.0F, (double)6.0F);
-    private static final VoxelShape W1 = Block.func_208617_a((double)0.0F, (double)8.0F, (double)3.0F, (double)13.0F, (double)16.0F, (double)16.0F);
-    private static final VoxelShape W2 = Block.func_208617_a((double)0.0F, (double)0.0F, (double)6.0F, (double)10.0F, (double)8.0F, 15.99);
-    private static final VoxelShape W3 = Block.func_208617_a((double)0.0F, (double)8.0F, (double)9.0F, (double)6.0F, (double)16.0F, (double)16.0F);
-    private static final VoxelShape E1 = Block.func_208617_a((double)3.0F, (double)8.0F, (double)3.0F, (double)16.0F, (double)16.0F, (double)16.0F);
-    private static final VoxelShape E2 = Block.func_208617_a((double)6.0F, (double)0.0F, (double)6.0F, 15.99, (double)8.0F, 15.99);
-    private static final VoxelShape E3 = Block.func_208617_a((double)9.0F, (double)8.0F, (double)10.0F, (double)16.0F, (double)16.0F, (double)16.0F);
-    private static final VoxelShape N1 = Block.func_208617_a((double)0.0F, (double)8.0F, (double)0.0F, (double)13.0F, (double)16.0F, (double)13.0F);
-    private static final VoxelShape N2 = Block.func_208617_a((double)0.0F, (double)0.0F, (double)0.0F, (double)10.0F, (double)8.0F, (double)10.0F);
-    private static final VoxelShape N3 = Block.func_208617_a((double)0.0F, (double)8.0F, (double)0.0F, (double)7.0F, (double)16.0F, (double)6.0F);
+    private static final VoxelShape PART_BASE_Z = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 8.0D, 16.0D);
+    private static final VoxelShape B = Block.func_208617_a(3.0D, 8.0D, 0.0D, 16.0D, 16.0D, 13.0D);
+    private static final VoxelShape C = Block.func_208617_a(7.0D, 0.0D, 0.0D, 15.99, 8.0D, 9.0D);
+    private static final VoxelShape D = Block.func_208617_a(10.0D, 8.0D, 0.0D, 16.0D, 16.0D, 6.0D);
+    private static final VoxelShape W1 = Block.func_208617_a(0.0D, 8.0D, 3.0D, 13.0D, 16.0D, 16.0D);
+    private static final VoxelShape W2 = Block.func_208617_a(0.0D, 0.0D, 6.0D, 10.0D, 8.0D, 15.99);
+    private static final VoxelShape W3 = Block.func_208617_a(0.0D, 8.0D, 9.0D, 6.0D, 16.0D, 16.0D);
+    private static final VoxelShape E1 = Block.func_208617_a(3.0D, 8.0D, 3.0D, 16.0D, 16.0D, 16.0D);
+    private static final VoxelShape E2 = Block.func_208617_a(6.0D, 0.0D, 6.0D, 15.99, 8.0D, 15.99);
+    private static final VoxelShape E3 = Block.func_208617_a(9.0D, 8.0D, 10.0D, 16.0D, 16.0D, 16.0D);
+    private static final VoxelShape N1 = Block.func_208617_a(0.0D, 8.0D, 0.0D, 13.0D, 16.0D, 13.0D);
+    private static final VoxelShape N2 = Block.func_208617_a(0.0D, 0.0D, 0.0D, 10.0D, 8.0D, 10.0D);
+    private static final VoxelShape N3 = Block.func_208617_a(0.0D, 8.0D, 0.0D, 7.0D, 16.0D, 6.0D);
     /**
      * Bottom halves are the shared base plus one upper corner box. For example, SOUTH1 adds x 3 to
      * 16 by z 0 to 13 on top. Box names do not match the facing they serve: EAST1 uses N1, WEST1
@@ -62,27 +62,27 @@ public class SteepOuter extends SteepRoof implements IWaterLoggable {
     public VoxelShape func_220053_a(BlockState state, IBlockReader blockReader, BlockPos pos, ISelectionContext selectionContext){
         // BOTTOM takes the *1 shape and anything else the unsuffixed one. NORTH and any facing not
         // listed use the default branch.
-        switch ((Direction) state.func_177229_b(FACING)){
+        switch (state.func_177229_b(FACING)){
             case WEST:
-                LowerRoofParts westHalf = (LowerRoofParts) state.func_177229_b(HALF);
+                LowerRoofParts westHalf = state.func_177229_b(HALF);
                 if (westHalf == LowerRoofParts.BOTTOM){
                     return WEST1;
                 }
                 return WEST;
             case EAST:
-                LowerRoofParts eastHalf = (LowerRoofParts) state.func_177229_b(HALF);
+                LowerRoofParts eastHalf = state.func_177229_b(HALF);
                 if (eastHalf == LowerRoofParts.BOTTOM){
                     return EAST1;
                 }
                 return EAST;
             case SOUTH:
-                LowerRoofParts southHalf = (LowerRoofParts) state.func_177229_b(HALF);
+                LowerRoofParts southHalf = state.func_177229_b(HALF);
                 if (southHalf == LowerRoofParts.BOTTOM){
                     return SOUTH1;
                 }
                 return SOUTH;
             default:
-                LowerRoofParts northHalf = (LowerRoofParts) state.func_177229_b(HALF);
+                LowerRoofParts northHalf = state.func_177229_b(HALF);
                 if(northHalf == LowerRoofParts.BOTTOM){
                     return NORTH1;
                 }

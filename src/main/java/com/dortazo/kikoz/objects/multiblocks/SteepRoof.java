@@ -18,7 +18,6 @@ import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.EnumProperty;
-import net.minecraft.state.IProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.tags.FluidTags;
@@ -57,7 +56,7 @@ public class SteepRoof extends RoofBase implements IWaterLoggable {
             // The fluid above is read before that position is overwritten, so the top half is
             // waterlogged only if water was already there.
             IFluidState fluidState = world.func_204610_c(pos.func_177984_a());
-            world.func_180501_a(pos.func_177984_a(), state.func_206870_a(HALF, LowerRoofParts.TOP).func_206870_a(WATERLOGGED, Boolean.valueOf(fluidState.func_206886_c() == Fluids.field_204546_a)), 3);
+            world.func_180501_a(pos.func_177984_a(), state.func_206870_a(HALF, LowerRoofParts.TOP).func_206870_a(WATERLOGGED, fluidState.func_206886_c() == Fluids.field_204546_a), 3);
         }
     }
 
@@ -132,13 +131,13 @@ public class SteepRoof extends RoofBase implements IWaterLoggable {
     @Override
     public IFluidState func_204507_t(BlockState state) {
         // A waterlogged state reports still water, so the block holds water while it stands.
-        return state.func_177229_b(WATERLOGGED).booleanValue() ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+        return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
     }
 
     @Override
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
         // Every property set on this block's states must be listed here, including HALF and
         // WATERLOGGED.
-        builder.func_206894_a(new IProperty[] {HALF, HorizontalBlock.field_185512_D, WATERLOGGED});
+        builder.func_206894_a(HALF, HorizontalBlock.field_185512_D, WATERLOGGED);
     }
 }

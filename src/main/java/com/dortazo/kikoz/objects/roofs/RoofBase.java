@@ -84,7 +84,7 @@ public class RoofBase extends RoofObject implements IWaterLoggable{
 	public VoxelShape func_220053_a(final BlockState state, final IBlockReader blockReader, final BlockPos pos, final ISelectionContext selectionContext) {
 		// The default label shares the NORTH branch, so any facing not listed gets the north
 		// shape.
-		switch ((Direction)state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		   default:
 		   case NORTH:
 			   return NORTH;
@@ -101,7 +101,7 @@ public class RoofBase extends RoofObject implements IWaterLoggable{
      * Same facing-to-shape mapping as the shape method above. Change both together.
      */
     public VoxelShape getBoundingBox(final BlockState state, final BlockPos pos) {
-		switch ((Direction)state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		   default:
 		   case NORTH:
 			   return NORTH;

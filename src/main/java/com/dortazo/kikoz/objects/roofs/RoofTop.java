@@ -73,7 +73,7 @@ public class RoofTop extends RoofObject implements IWaterLoggable{
 	@Override
 	public VoxelShape func_220053_a(final BlockState state, final IBlockReader blockReader, final BlockPos pos, final ISelectionContext selectionContext) {
 		// The default label shares the NORTH branch, so any facing not listed gets that shape.
-		switch ((Direction)state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		   default:
 		   case NORTH:
 			   return NORTH;
@@ -90,7 +90,7 @@ public class RoofTop extends RoofObject implements IWaterLoggable{
      * Same mapping as the shape method above. Change both together.
      */
     public VoxelShape getBoundingBox(final BlockState state, final BlockPos pos) {
-		switch ((Direction)state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		   default:
 		   case NORTH:
 			   return NORTH;

@@ -61,7 +61,7 @@ public class RoofTopX extends RoofObject implements IWaterLoggable{
 	@Override
 	public VoxelShape func_220053_a(final BlockState state, final IBlockReader blockReader, final BlockPos pos, final ISelectionContext selectionContext) {
 		// Every branch, the default included, returns the same slab.
-		switch ((Direction)state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		   default:
 		   case NORTH:
 			   return PART_BASE_Z;
@@ -78,7 +78,7 @@ public class RoofTopX extends RoofObject implements IWaterLoggable{
      * Mirrors the shape method above. Change both together.
      */
     public VoxelShape getBoundingBox(final BlockState state, final BlockPos pos) {
-		switch ((Direction)state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		   default:
 		   case NORTH:
 			   return PART_BASE_Z;

@@ -228,7 +228,7 @@ public class Roof_Normal extends Block implements IWaterLoggable
         IFluidState ifluidstate = context.func_195991_k().func_204610_c(blockpos);
         // The roof faces the player's horizontal direction. It starts waterlogged only if the
         // fluid at the spot is a water source.
-        BlockState blockstate = this.func_176223_P().func_206870_a(FACING, context.func_195992_f()).func_206870_a(WATERLOGGED, Boolean.valueOf(ifluidstate.func_206886_c() == Fluids.field_204546_a));
+        BlockState blockstate = this.func_176223_P().func_206870_a(FACING, context.func_195992_f()).func_206870_a(WATERLOGGED, ifluidstate.func_206886_c() == Fluids.field_204546_a);
         return blockstate.func_206870_a(SHAPE, getShapeProperty(blockstate, context.func_195991_k(), blockpos));
     }
 
