@@ -119,9 +119,9 @@ public class GutterBase extends Block implements IWaterLoggable {
     public BlockState func_196258_a(BlockItemUseContext context) {
         // Waterlogged only for a water-tagged fluid at a full level of 8. Any lower level places
         // the block dry.
-        IFluidState FluidState = context.func_195991_k().func_204610_c(context.func_195995_a());
+        IFluidState fluidState = context.func_195991_k().func_204610_c(context.func_195995_a());
         return this.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, context.func_195992_f().func_176734_d())
-                .func_206870_a(WATERLOGGED, FluidState.func_206884_a(FluidTags.field_206959_a) && FluidState.func_206882_g() == 8);
+                .func_206870_a(WATERLOGGED, fluidState.func_206884_a(FluidTags.field_206959_a) && fluidState.func_206882_g() == 8);
     }
     @Override
     public boolean func_196266_a(BlockState state, IBlockReader iBlockReader, BlockPos blockPos, PathType pathType) {

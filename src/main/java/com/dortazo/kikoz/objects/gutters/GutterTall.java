@@ -101,13 +101,13 @@ public class GutterTall extends Block {
 	 * Returns a new state and does not write it to the world. ABOVE and BELOW are true only when
 	 * the neighbour is this exact block instance, so a different block type never joins the stack.
 	 */
-	private BlockState GutterState(BlockState state, IWorld world, BlockPos pos) {
+	private BlockState withNeighbours(BlockState state, IWorld world, BlockPos pos) {
 
-        BlockPos pos1 = pos.func_177984_a();
-        BlockPos pos2 = pos.func_177977_b();
+        BlockPos abovePos = pos.func_177984_a();
+        BlockPos belowPos = pos.func_177977_b();
 
-        boolean above = world.func_180495_p(pos1).func_177230_c() == this;
-        boolean below = world.func_180495_p(pos2).func_177230_c() == this;
+        boolean above = world.func_180495_p(abovePos).func_177230_c() == this;
+        boolean below = world.func_180495_p(belowPos).func_177230_c() == this;
 
         return state.func_206870_a(ABOVE, above).func_206870_a(BELOW, below);
     }
@@ -116,34 +116,34 @@ public class GutterTall extends Block {
         return ToolType.PICKAXE;
     }
 
-    public void func_220082_b(BlockState state, World world, BlockPos pos, BlockState statetwo, boolean bolean) {
+    public void func_220082_b(BlockState state, World world, BlockPos pos, BlockState oldState, boolean isMoving) {
         // Recomputes only when the previous state at pos belonged to another block, not on a state
         // change of this one.
-        if (!statetwo.func_203425_a(state.func_177230_c())) {
-            world.func_180501_a(pos, GutterState(state, world, pos), 2);
+        if (!oldState.func_203425_a(state.func_177230_c())) {
+            world.func_180501_a(pos, withNeighbours(state, world, pos), 2);
         }
     }
 
     public void setPlacedBy(World world, BlockPos pos, BlockState state, @Nullable Entity entity, ItemStack stack) {
-        world.func_180501_a(pos, GutterState(state, world, pos), 2);
+        world.func_180501_a(pos, withNeighbours(state, world, pos), 2);
     }
 
     /**
      * Runs for a change on any side, and only ABOVE and BELOW are refreshed.
      */
     @Override
-    public BlockState func_196271_a(BlockState state, Direction dir, BlockState bstate, IWorld world, BlockPos pos, BlockPos postwo){
-        return GutterState(state, world, pos);
+    public BlockState func_196271_a(BlockState state, Direction dir, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos){
+        return withNeighbours(state, world, pos);
     }
 
     @Override
     public @Nullable BlockState func_196258_a(BlockItemUseContext context) {
         // FACING comes from the context's func_195992_f direction, turned by func_176746_e.
-        return GutterState(super.func_196258_a(context), context.func_195991_k(), context.func_195995_a()).func_206870_a(FACING, context.func_195992_f().func_176746_e());
+        return withNeighbours(super.func_196258_a(context), context.func_195991_k(), context.func_195995_a()).func_206870_a(FACING, context.func_195992_f().func_176746_e());
     }
 
-    public void placeAt(IWorld world, BlockPos pos, int into) {
-        world.func_180501_a(pos, func_176223_P(), into);
+    public void placeAt(IWorld world, BlockPos pos, int flags) {
+        world.func_180501_a(pos, func_176223_P(), flags);
     }
 
     @Override
@@ -215,9 +215,9 @@ public class GutterTall extends Block {
         Item item = itemstack.func_77973_b();
         // Read once before any branch. A branch that flips WATER therefore cannot also trigger a
         // later branch on the same click.
-        Boolean i = state.func_177229_b(WATER);
+        boolean wet = state.func_177229_b(WATER);
 
-        if(item == Items.field_151131_as && !i) {
+        if(item == Items.field_151131_as && !wet) {
 
             state = state.func_235896_a_(WATER);
 
@@ -228,7 +228,7 @@ public class GutterTall extends Block {
             
         }
 
-        if(item == Items.field_151133_ar && i) {
+        if(item == Items.field_151133_ar && wet) {
 
             state = state.func_235896_a_(WATER);
 
@@ -238,7 +238,7 @@ public class GutterTall extends Block {
             
         }
 
-        if (item == Items.field_151069_bo && i) {
+        if (item == Items.field_151069_bo && wet) {
 
             state = state.func_235896_a_(WATER);
 
@@ -270,7 +270,7 @@ public class GutterTall extends Block {
 		worldIn.func_217379_c(1029, pos, 0);
     }
     
-    protected boolean isRainingday(World world, BlockPos pos) {
+    protected boolean isRaining(World world, BlockPos pos) {
         return world.func_175727_C(pos);
     }
 

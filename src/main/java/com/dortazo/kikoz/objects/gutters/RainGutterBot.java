@@ -90,9 +90,9 @@ public class RainGutterBot extends GutterBase implements IWaterLoggable {
         }
     }
     public BlockState func_196258_a(BlockItemUseContext context) {
-        IFluidState FluidState = context.func_195991_k().func_204610_c(context.func_195995_a());
+        IFluidState fluidState = context.func_195991_k().func_204610_c(context.func_195995_a());
         return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176746_e())
-                .func_206870_a(WATERLOGGED, FluidState.func_206884_a(FluidTags.field_206959_a) && FluidState.func_206882_g() == 8);
+                .func_206870_a(WATERLOGGED, fluidState.func_206884_a(FluidTags.field_206959_a) && fluidState.func_206882_g() == 8);
     }
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
         // WATER must stay listed here because the constructor's default state sets it.
@@ -129,15 +129,15 @@ public class RainGutterBot extends GutterBase implements IWaterLoggable {
     // Fills the gutter with water when rained on, unless the biome is too cold
     @Override
     public void func_176224_k(World worldIn, BlockPos pos) {
-        // The limit is inclusive: 0.15 fills and 0.14 does not. Because the test is written as !(f
-        // < 0.15F), a NaN also fills.
-        float f = worldIn.func_226691_t_(pos).func_225486_c(pos);
-        if (!(f < 0.15F)) {
+        // The limit is inclusive: 0.15 fills and 0.14 does not. Because the test is written as
+        // !(temperature < 0.15F), a NaN also fills.
+        float temperature = worldIn.func_226691_t_(pos).func_225486_c(pos);
+        if (!(temperature < 0.15F)) {
             // State is re-read from the world, and the write is skipped when WATER is already
             // true.
-            BlockState block = worldIn.func_180495_p(pos);
-            if (!block.func_177229_b(WATER)) {
-                worldIn.func_175656_a(pos, block.func_206870_a(WATER, true));
+            BlockState current = worldIn.func_180495_p(pos);
+            if (!current.func_177229_b(WATER)) {
+                worldIn.func_175656_a(pos, current.func_206870_a(WATER, true));
             }
         }
     }

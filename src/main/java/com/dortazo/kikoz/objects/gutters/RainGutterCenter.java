@@ -110,10 +110,10 @@ public class RainGutterCenter extends GutterBase implements IWaterLoggable {
     }
 
     public BlockState func_196258_a(BlockItemUseContext context) {
-        IFluidState FluidState = context.func_195991_k().func_204610_c(context.func_195995_a());
+        IFluidState fluidState = context.func_195991_k().func_204610_c(context.func_195995_a());
         // Facing comes from the same call as in RainGutterBot, not the one GutterBase uses.
         return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176746_e())
-                .func_206870_a(WATERLOGGED, FluidState.func_206884_a(FluidTags.field_206959_a) && FluidState.func_206882_g() == 8);
+                .func_206870_a(WATERLOGGED, fluidState.func_206884_a(FluidTags.field_206959_a) && fluidState.func_206882_g() == 8);
     }
 
     @Override
@@ -154,15 +154,15 @@ public class RainGutterCenter extends GutterBase implements IWaterLoggable {
     // Fills the gutter with water when rained on, unless the biome is too cold
     @Override
     public void func_176224_k(World worldIn, BlockPos pos) {
-        float f = worldIn.func_226691_t_(pos).func_225486_c(pos);
+        float temperature = worldIn.func_226691_t_(pos).func_225486_c(pos);
         // The limit is inclusive: 0.15 fills and 0.14 does not. A NaN also fills because the
         // comparison is negated.
-        if (!(f < 0.15F)) {
-            BlockState block = worldIn.func_180495_p(pos);
+        if (!(temperature < 0.15F)) {
+            BlockState current = worldIn.func_180495_p(pos);
             // Writing only on a false-to-true change leaves a state that already holds water
             // untouched.
-            if (!block.func_177229_b(WATER)) {
-                worldIn.func_175656_a(pos, block.func_206870_a(WATER, true));
+            if (!current.func_177229_b(WATER)) {
+                worldIn.func_175656_a(pos, current.func_206870_a(WATER, true));
             }
         }
     }

@@ -28,9 +28,9 @@ public class Hammer extends Item{
 	
 	@Override
 	@OnlyIn(Dist.CLIENT)
-	public void func_77624_a(ItemStack stack, @Nullable World world, List<ITextComponent> comp, ITooltipFlag flag) {
+	public void func_77624_a(ItemStack stack, @Nullable World world, List<ITextComponent> tooltip, ITooltipFlag flag) {
 		// Adds one gray tooltip line from the translation key.
-		comp.add(getDescription().func_240699_a_(TextFormatting.GRAY));
+		tooltip.add(getDescription().func_240699_a_(TextFormatting.GRAY));
 	}
 	
 	@OnlyIn(Dist.CLIENT)

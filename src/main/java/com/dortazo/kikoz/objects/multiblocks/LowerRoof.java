@@ -95,14 +95,14 @@ public class LowerRoof extends RoofBase implements IWaterLoggable {
     }
 
     public void place(World world, BlockPos pos, BlockState state, Direction direction) {
-        BlockPos RoofBottomRightPos = this.getRoofBottomRightPos(pos, direction);
+        BlockPos roofBottomRightPos = this.getRoofBottomRightPos(pos, direction);
         // This read must stay ahead of any block placement, because placing a block can replace
         // the fluid that would be read here.
-        IFluidState bottomEastFluidState = world.func_204610_c(RoofBottomRightPos); // get fluid state before block is placed!
+        IFluidState bottomRightFluidState = world.func_204610_c(roofBottomRightPos); // get fluid state before block is placed!
 
         // The waterlogged flag of the right part comes from the fluid at the right part's own
         // position, read before the setBlock that fills it.
-        world.func_180501_a(RoofBottomRightPos, state.func_206870_a(PART, LowerRoofParts.BOTTOM_RIGHT).func_206870_a(WATERLOGGED, bottomEastFluidState.func_206886_c() == Fluids.field_204546_a), 3);
+        world.func_180501_a(roofBottomRightPos, state.func_206870_a(PART, LowerRoofParts.BOTTOM_RIGHT).func_206870_a(WATERLOGGED, bottomRightFluidState.func_206886_c() == Fluids.field_204546_a), 3);
     }
 
     @Override
@@ -132,25 +132,25 @@ public class LowerRoof extends RoofBase implements IWaterLoggable {
      */
     public void remove(World world, BlockPos pos, BlockState state) {
         Direction facing = state.func_177229_b(FACING);
-        BlockPos RoofPos = this.getRoofPos(pos, state.func_177229_b(PART), facing);
+        BlockPos roofPos = this.getRoofPos(pos, state.func_177229_b(PART), facing);
 
-        BlockState RoofBlockState = world.func_180495_p(RoofPos);
-        if (RoofBlockState.func_177230_c() == this && !pos.equals(RoofPos)) {
-            this.removePart(world, RoofPos, RoofBlockState);
+        BlockState roofBlockState = world.func_180495_p(roofPos);
+        if (roofBlockState.func_177230_c() == this && !pos.equals(roofPos)) {
+            this.removePart(world, roofPos, roofBlockState);
         }
 
         // The left position is checked as well, even though the placement code shown here only
         // ever creates the BOTTOM and BOTTOM_RIGHT parts.
-        BlockPos RoofPartPos = this.getRoofBottomLeftPos(RoofPos, facing);
-        RoofBlockState = world.func_180495_p(RoofPartPos);
-        if (RoofBlockState.func_177230_c() == this && !pos.equals(RoofPartPos)) {
-            this.removePart(world, RoofPartPos, RoofBlockState);
+        BlockPos roofPartPos = this.getRoofBottomLeftPos(roofPos, facing);
+        roofBlockState = world.func_180495_p(roofPartPos);
+        if (roofBlockState.func_177230_c() == this && !pos.equals(roofPartPos)) {
+            this.removePart(world, roofPartPos, roofBlockState);
         }
 
-        RoofPartPos = this.getRoofBottomRightPos(RoofPos, facing);
-        RoofBlockState = world.func_180495_p(RoofPartPos);
-        if (RoofBlockState.func_177230_c() == this && !pos.equals(RoofPartPos)) {
-            this.removePart(world, RoofPartPos, RoofBlockState);
+        roofPartPos = this.getRoofBottomRightPos(roofPos, facing);
+        roofBlockState = world.func_180495_p(roofPartPos);
+        if (roofBlockState.func_177230_c() == this && !pos.equals(roofPartPos)) {
+            this.removePart(world, roofPartPos, roofBlockState);
         }
     }
 
@@ -253,24 +253,24 @@ public class LowerRoof extends RoofBase implements IWaterLoggable {
     @Override
     @Nullable
     public BlockState func_196258_a(BlockItemUseContext context) {
-        IFluidState ifluidstate = context.func_195991_k().func_204610_c(context.func_195995_a());
+        IFluidState fluidState = context.func_195991_k().func_204610_c(context.func_195995_a());
 
         BlockPos pos = context.func_195995_a();
         // The roof faces away from the player, so the left and right neighbours are worked out
         // from the opposite of the placement direction.
-        BlockPos RoofBottomLeftPos = this.getRoofBottomLeftPos(pos, context.func_195992_f().func_176734_d());
-        BlockPos RoofBottomRightPos = this.getRoofBottomRightPos(pos, context.func_195992_f().func_176734_d());
+        BlockPos roofBottomLeftPos = this.getRoofBottomLeftPos(pos, context.func_195992_f().func_176734_d());
+        BlockPos roofBottomRightPos = this.getRoofBottomRightPos(pos, context.func_195992_f().func_176734_d());
 
 
         // Placement is refused, by returning null, unless the base, left and right positions are
         // all below y 255 and both neighbours are replaceable. Only the base state is returned
         // here, and the right part is added later by onBlockPlacedBy.
         return pos.func_177956_o() < 255 &&
-                RoofBottomLeftPos.func_177956_o() < 255 && context.func_195991_k().func_180495_p(RoofBottomLeftPos).func_196953_a(context) &&
-                RoofBottomRightPos.func_177956_o() < 255 && context.func_195991_k().func_180495_p(RoofBottomRightPos).func_196953_a(context) ?
+                roofBottomLeftPos.func_177956_o() < 255 && context.func_195991_k().func_180495_p(roofBottomLeftPos).func_196953_a(context) &&
+                roofBottomRightPos.func_177956_o() < 255 && context.func_195991_k().func_180495_p(roofBottomRightPos).func_196953_a(context) ?
                 func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d()).
                         func_206870_a(PART, LowerRoofParts.BOTTOM).
-                        func_206870_a(WATERLOGGED, ifluidstate.func_206884_a(FluidTags.field_206959_a) && ifluidstate.func_206882_g() == 8) : null;
+                        func_206870_a(WATERLOGGED, fluidState.func_206884_a(FluidTags.field_206959_a) && fluidState.func_206882_g() == 8) : null;
     }
 
     @Override

@@ -27,9 +27,9 @@ public class SteepOuter extends SteepRoof implements IWaterLoggable {
      * Shared 8-high base (y 0 to 8) under every bottom-half shape.
      */
     private static final VoxelShape PART_BASE_Z = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 8.0D, 16.0D);
-    private static final VoxelShape B = Block.func_208617_a(3.0D, 8.0D, 0.0D, 16.0D, 16.0D, 13.0D);
-    private static final VoxelShape C = Block.func_208617_a(7.0D, 0.0D, 0.0D, 15.99, 8.0D, 9.0D);
-    private static final VoxelShape D = Block.func_208617_a(10.0D, 8.0D, 0.0D, 16.0D, 16.0D, 6.0D);
+    private static final VoxelShape S1 = Block.func_208617_a(3.0D, 8.0D, 0.0D, 16.0D, 16.0D, 13.0D);
+    private static final VoxelShape S2 = Block.func_208617_a(7.0D, 0.0D, 0.0D, 15.99, 8.0D, 9.0D);
+    private static final VoxelShape S3 = Block.func_208617_a(10.0D, 8.0D, 0.0D, 16.0D, 16.0D, 6.0D);
     private static final VoxelShape W1 = Block.func_208617_a(0.0D, 8.0D, 3.0D, 13.0D, 16.0D, 16.0D);
     private static final VoxelShape W2 = Block.func_208617_a(0.0D, 0.0D, 6.0D, 10.0D, 8.0D, 15.99);
     private static final VoxelShape W3 = Block.func_208617_a(0.0D, 8.0D, 9.0D, 6.0D, 16.0D, 16.0D);
@@ -44,7 +44,7 @@ public class SteepOuter extends SteepRoof implements IWaterLoggable {
      * 16 by z 0 to 13 on top. Box names do not match the facing they serve: EAST1 uses N1, WEST1
      * uses E1, NORTH1 uses W1.
      */
-    private static final VoxelShape SOUTH1 = VoxelShapes.func_197872_a(PART_BASE_Z, B);
+    private static final VoxelShape SOUTH1 = VoxelShapes.func_197872_a(PART_BASE_Z, S1);
     private static final VoxelShape EAST1 = VoxelShapes.func_197872_a(PART_BASE_Z, N1);
     private static final VoxelShape WEST1 = VoxelShapes.func_197872_a(PART_BASE_Z, E1);
     private static final VoxelShape NORTH1 = VoxelShapes.func_197872_a(PART_BASE_Z, W1);
@@ -52,7 +52,7 @@ public class SteepOuter extends SteepRoof implements IWaterLoggable {
      * Top halves are a lower corner box plus a smaller upper one. For example, SOUTH is x 7 to
      * 15.99 by z 0 to 9 at y 0 to 8, then x 10 to 16 by z 0 to 6 above.
      */
-    private static final VoxelShape SOUTH = VoxelShapes.func_197872_a(C, D);
+    private static final VoxelShape SOUTH = VoxelShapes.func_197872_a(S2, S3);
     private static final VoxelShape EAST = VoxelShapes.func_197872_a(N2, N3);
     private static final VoxelShape WEST = VoxelShapes.func_197872_a(E2, E3);
     private static final VoxelShape NORTH = VoxelShapes.func_197872_a(W2, W3);

@@ -65,26 +65,26 @@ public class SteepRoof extends RoofBase implements IWaterLoggable {
         Direction direction = state.func_177229_b(HorizontalBlock.field_185512_D);
         // Finds the bottom half: the block itself when breaking a bottom half, otherwise the block
         // one below.
-        BlockPos clonerPos = getClonerPos(pos, state.func_177229_b(HALF), direction);
-        BlockState clonerBlockState = world.func_180495_p(clonerPos);
+        BlockPos bottomPos = getBottomPos(pos, state.func_177229_b(HALF), direction);
+        BlockState halfState = world.func_180495_p(bottomPos);
         // Only blocks of this same type are cleared. The broken position itself is skipped because
         // the super call below handles it.
-        if (clonerBlockState.func_177230_c() == this && !pos.equals(clonerPos)) {
-            removeHalf(world, clonerPos, clonerBlockState);
+        if (halfState.func_177230_c() == this && !pos.equals(bottomPos)) {
+            removeHalf(world, bottomPos, halfState);
         }
         // Next, the top half one above the bottom is cleared. When a top half is broken, this is
         // pos and gets skipped.
-        BlockPos clonerPartPos = getClonerTopPos(clonerPos, direction);
-        clonerBlockState = world.func_180495_p(clonerPartPos);
-        if (clonerBlockState.func_177230_c() == this && !pos.equals(clonerPartPos)) {
-            removeHalf(world, clonerPartPos, clonerBlockState);
+        BlockPos topPos = getTopPos(bottomPos, direction);
+        halfState = world.func_180495_p(topPos);
+        if (halfState.func_177230_c() == this && !pos.equals(topPos)) {
+            removeHalf(world, topPos, halfState);
         }
         super.func_176208_a(world, pos, state, player);
     }
 
-    private BlockPos getClonerTopPos(BlockPos pos, Direction f) {
+    private BlockPos getTopPos(BlockPos pos, Direction facing) {
         // Facing does not change the offset; the top half is always directly above.
-        switch(f){
+        switch(facing){
             default:
                 return pos.func_177984_a();
         }
@@ -94,11 +94,11 @@ public class SteepRoof extends RoofBase implements IWaterLoggable {
      * A bottom half is its own bottom. For a top half, facing is ignored and the block below is
      * returned.
      */
-    private BlockPos getClonerPos(BlockPos pos, LowerRoofParts half, Direction f) {
+    private BlockPos getBottomPos(BlockPos pos, LowerRoofParts half, Direction facing) {
         if (half == LowerRoofParts.BOTTOM) {
             return pos;
         }
-        switch(f){
+        switch(facing){
             default:
                 return pos.func_177977_b();
         }
@@ -107,10 +107,10 @@ public class SteepRoof extends RoofBase implements IWaterLoggable {
 
     // Replaces the other half with its water source if waterlogged, otherwise with air
     private void removeHalf(World world, BlockPos pos, BlockState state) {
-        IFluidState ifluidstate = world.func_204610_c(pos);
-        if (ifluidstate.func_206886_c() == Fluids.field_204546_a){
+        IFluidState fluidState = world.func_204610_c(pos);
+        if (fluidState.func_206886_c() == Fluids.field_204546_a){
             // Flag 35 is 1 + 2 + 32.
-            world.func_180501_a(pos, ifluidstate.func_206883_i(), 35);
+            world.func_180501_a(pos, fluidState.func_206883_i(), 35);
         } else{
             world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 35);
         }
@@ -118,14 +118,14 @@ public class SteepRoof extends RoofBase implements IWaterLoggable {
 
     @Override
     public BlockState func_196258_a(BlockItemUseContext context) {
-        IFluidState ifluidstate = context.func_195991_k().func_204610_c(context.func_195995_a());
+        IFluidState fluidState = context.func_195991_k().func_204610_c(context.func_195995_a());
         BlockPos pos = context.func_195995_a();
-        BlockPos clonerPos = getClonerTopPos(pos, context.func_195992_f().func_176734_d());
+        BlockPos topPos = getTopPos(pos, context.func_195992_f().func_176734_d());
         // The block above must be replaceable and below 255. For example, a bottom at y 253 puts
         // its top at 254 and is accepted; at 254 the top would be at 255, so null is returned and
         // nothing is placed. Facing is the opposite of the context's facing. Waterlogged needs
         // water of level 8.
-        return pos.func_177956_o() < 255 && clonerPos.func_177956_o() < 255 && context.func_195991_k().func_180495_p(pos.func_177984_a()).func_196953_a(context) ? this.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, context.func_195992_f().func_176734_d()).func_206870_a(HALF, LowerRoofParts.BOTTOM).func_206870_a(WATERLOGGED, ifluidstate.func_206884_a(FluidTags.field_206959_a) && ifluidstate.func_206882_g() == 8) : null;
+        return pos.func_177956_o() < 255 && topPos.func_177956_o() < 255 && context.func_195991_k().func_180495_p(pos.func_177984_a()).func_196953_a(context) ? this.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, context.func_195992_f().func_176734_d()).func_206870_a(HALF, LowerRoofParts.BOTTOM).func_206870_a(WATERLOGGED, fluidState.func_206884_a(FluidTags.field_206959_a) && fluidState.func_206882_g() == 8) : null;
     }
 
     @Override

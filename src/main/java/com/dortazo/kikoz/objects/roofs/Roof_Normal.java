@@ -225,10 +225,10 @@ public class Roof_Normal extends Block implements IWaterLoggable
     public BlockState func_196258_a(BlockItemUseContext context) {
         context.func_196000_l();
         BlockPos blockpos = context.func_195995_a();
-        IFluidState ifluidstate = context.func_195991_k().func_204610_c(blockpos);
+        IFluidState fluidState = context.func_195991_k().func_204610_c(blockpos);
         // The roof faces the player's horizontal direction. It starts waterlogged only if the
         // fluid at the spot is a water source.
-        BlockState blockstate = this.func_176223_P().func_206870_a(FACING, context.func_195992_f()).func_206870_a(WATERLOGGED, ifluidstate.func_206886_c() == Fluids.field_204546_a);
+        BlockState blockstate = this.func_176223_P().func_206870_a(FACING, context.func_195992_f()).func_206870_a(WATERLOGGED, fluidState.func_206886_c() == Fluids.field_204546_a);
         return blockstate.func_206870_a(SHAPE, getShapeProperty(blockstate, context.func_195991_k(), blockpos));
     }
 
@@ -244,26 +244,26 @@ public class Roof_Normal extends Block implements IWaterLoggable
 
     private static StairsShape getShapeProperty(BlockState state, IBlockReader worldIn, BlockPos pos) {
         Direction direction = state.func_177229_b(FACING);
-        BlockState blockstate = worldIn.func_180495_p(pos.func_177972_a(direction));
-        if (isBlockStairs(blockstate)) {
-            Direction direction1 = blockstate.func_177229_b(FACING);
+        BlockState frontState = worldIn.func_180495_p(pos.func_177972_a(direction));
+        if (isBlockStairs(frontState)) {
+            Direction frontFacing = frontState.func_177229_b(FACING);
             // The roof ahead must face across this one's axis, and the block on the matching side
             // must not be a roof with the same facing. Only then does an outer corner form.
-            if (direction1.func_176740_k() != state.func_177229_b(FACING).func_176740_k() && isDifferentStairs(state, worldIn, pos, direction1.func_176734_d())) {
-                if (direction1 == direction.func_176735_f()) {
+            if (frontFacing.func_176740_k() != state.func_177229_b(FACING).func_176740_k() && isDifferentStairs(state, worldIn, pos, frontFacing.func_176734_d())) {
+                if (frontFacing == direction.func_176735_f()) {
                     return StairsShape.OUTER_LEFT;
                 }
                 return StairsShape.OUTER_RIGHT;
             }
         }
 
-        BlockState blockstate1 = worldIn.func_180495_p(pos.func_177972_a(direction.func_176734_d()));
-        if (isBlockStairs(blockstate1)) {
-            Direction direction2 = blockstate1.func_177229_b(FACING);
+        BlockState backState = worldIn.func_180495_p(pos.func_177972_a(direction.func_176734_d()));
+        if (isBlockStairs(backState)) {
+            Direction backFacing = backState.func_177229_b(FACING);
             // The roof behind forms an inner corner under the same cross-axis rule. Outer corners
             // are checked first and win if both match.
-            if (direction2.func_176740_k() != state.func_177229_b(FACING).func_176740_k() && isDifferentStairs(state, worldIn, pos, direction2)) {
-                if (direction2 == direction.func_176735_f()) {
+            if (backFacing.func_176740_k() != state.func_177229_b(FACING).func_176740_k() && isDifferentStairs(state, worldIn, pos, backFacing)) {
+                if (backFacing == direction.func_176735_f()) {
                     return StairsShape.INNER_LEFT;
                 }
                 return StairsShape.INNER_RIGHT;
