@@ -223,7 +223,6 @@ public class Roof_Normal extends Block implements IWaterLoggable
     }
 
     public BlockState func_196258_a(BlockItemUseContext context) {
-        context.func_196000_l();
         BlockPos blockpos = context.func_195995_a();
         IFluidState fluidState = context.func_195991_k().func_204610_c(blockpos);
         // The roof faces the player's horizontal direction. It starts waterlogged only if the
