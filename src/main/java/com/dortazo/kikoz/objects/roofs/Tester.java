@@ -27,7 +27,6 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.Half;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.pathfinder.PathComputationType;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -57,7 +56,7 @@ public class Tester extends Block {
 	 * Builds one entry for every 4-bit mask, 0..15, so the array index is the bitmask.
 	 */
 	private static VoxelShape[] createStairShapes(VoxelShape baseShape, VoxelShape... shapes) {
-		return (VoxelShape[]) IntStream.range(0, 16).mapToObj((index) -> {
+		return IntStream.range(0, 16).mapToObj((index) -> {
 			return createStairShape(index, baseShape, shapes);
 		}).toArray((size) -> {
 			return new VoxelShape[size];
@@ -83,7 +82,7 @@ public class Tester extends Block {
 
 	public Tester(BlockBehaviour.Properties properties) {
 		super(properties);
-		this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(HALF, Half.BOTTOM)).m_61124_(SHAPE, Tester.RoofsShape.STRAIGHT));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(HALF, Half.BOTTOM).m_61124_(SHAPE, Tester.RoofsShape.STRAIGHT));
 	}
 
 	public boolean m_7923_(BlockState state) {
@@ -100,7 +99,7 @@ public class Tester extends Block {
 	 * gives 6. Reordering or adding RoofsShape constants moves every index.
 	 */
 	private int getShapeIndex(BlockState state) {
-		return ((Tester.RoofsShape)state.m_61143_(SHAPE)).ordinal() * 4 + ((Direction)state.m_61143_(FACING)).m_122416_();
+		return state.m_61143_(SHAPE).ordinal() * 4 + state.m_61143_(FACING).m_122416_();
 	}
 
 	public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
@@ -197,10 +196,9 @@ public class Tester extends Block {
 	 * axis.
 	 */
 	private static Tester.RoofsShape getRoofsShape(BlockGetter reader, BlockPos pos, Direction facing, Half half) {
-		Direction dir = facing;
-		BlockState neighbourState = reader.m_8055_(pos.m_121945_(dir));
+		BlockState neighbourState = reader.m_8055_(pos.m_121945_(facing));
 		if (isRoof(neighbourState) && half == neighbourState.m_61143_(HALF)) {
-			Direction neighborHorizontalFacing = (Direction)neighbourState.m_61143_(FACING);
+			Direction neighborHorizontalFacing = neighbourState.m_61143_(FACING);
 			// For OUTER, the check looks opposite the neighbour's facing; for INNER it looks along
 			// it.
 			if (neighborHorizontalFacing.m_122434_() != facing.m_122434_() && canTakeShape(neighborHorizontalFacing.m_122424_(), neighbourState, reader, pos)) {
@@ -208,9 +206,9 @@ public class Tester extends Block {
 			}
 		}
 
-		BlockState neighbourStateReturn = reader.m_8055_(pos.m_121945_(dir.m_122424_()));
+		BlockState neighbourStateReturn = reader.m_8055_(pos.m_121945_(facing.m_122424_()));
 		if (isRoof(neighbourStateReturn) && half == neighbourStateReturn.m_61143_(HALF)) {
-			Direction neighborHorizontalFacingReturn = (Direction)neighbourStateReturn.m_61143_(FACING);
+			Direction neighborHorizontalFacingReturn = neighbourStateReturn.m_61143_(FACING);
 			if (neighborHorizontalFacingReturn.m_122434_() != facing.m_122434_() && canTakeShape(neighborHorizontalFacingReturn, neighbourStateReturn, reader, pos)) {
 				return Tester.RoofsShape.INNER;
 			}
@@ -220,9 +218,9 @@ public class Tester extends Block {
 	}
 
 	public BlockState m_7417_(BlockState state, Direction dir, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-		Tester.RoofsShape shape = getRoofsShape(level, pos, state.m_61143_(FACING), (Half)state.m_61143_(HALF));
+		Tester.RoofsShape shape = getRoofsShape(level, pos, state.m_61143_(FACING), state.m_61143_(HALF));
 		if (shape == Tester.RoofsShape.INNER || shape == Tester.RoofsShape.OUTER) {
-			Direction facing = (Direction)state.m_61143_(FACING);
+			Direction facing = state.m_61143_(FACING);
 			if (dir.m_122434_() != facing.m_122434_()) {
 				boolean clockwise = dir == facing.m_122427_();
 				shape = shape == Tester.RoofsShape.INNER ? (clockwise ? Tester.RoofsShape.INNER : Tester.RoofsShape.INNER) : (clockwise ? Tester.RoofsShape.OUTER : Tester.RoofsShape.OUTER);
@@ -231,7 +229,7 @@ public class Tester extends Block {
 
 		// SHAPE is rewritten only when the axis passes m_122479_; otherwise the update goes to
 		// super.
-		return dir.m_122434_().m_122479_() ? (BlockState)state.m_61124_(SHAPE, shape) : super.m_7417_(state, dir, neighborState, level, pos, neighborPos);
+		return dir.m_122434_().m_122479_() ? state.m_61124_(SHAPE, shape) : super.m_7417_(state, dir, neighborState, level, pos, neighborPos);
 	}
 
 	/**
@@ -249,24 +247,24 @@ public class Tester extends Block {
 	}
 
 	public BlockState m_6843_(BlockState state, Rotation rotation) {
-		return (BlockState)state.m_61124_(FACING, rotation.m_55954_((Direction)state.m_61143_(FACING)));
+		return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
 	}
 
 	public BlockState m_6943_(BlockState state, Mirror mirror) {
-		Direction direction = (Direction)state.m_61143_(FACING);
+		Direction direction = state.m_61143_(FACING);
 		// Facing is reversed only when it lies on the axis the mirror flips; other cases go to
 		// super.
 		if (mirror == Mirror.LEFT_RIGHT && direction.m_122434_() == Direction.Axis.Z) {
-			return (BlockState)state.m_61124_(FACING, direction.m_122424_());
+			return state.m_61124_(FACING, direction.m_122424_());
 		} else {
-			return mirror == Mirror.FRONT_BACK && direction.m_122434_() == Direction.Axis.X ? (BlockState)state.m_61124_(FACING, direction.m_122424_()) : super.m_6943_(state, mirror);
+			return mirror == Mirror.FRONT_BACK && direction.m_122434_() == Direction.Axis.X ? state.m_61124_(FACING, direction.m_122424_()) : super.m_6943_(state, mirror);
 		}
 	}
 
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
 		// The constructor's default state and every lookup above require all three properties to
 		// be registered.
-		builder.m_61104_(new Property[]{FACING, HALF, SHAPE});
+		builder.m_61104_(FACING, HALF, SHAPE);
 	}
 
 	static {
