@@ -106,17 +106,11 @@ public class Roof_Normal extends Block implements IWaterLoggable
         return voxelshape;
     }
 
-    private final Block modelBlock;
-
-    private final BlockState modelState;
-
     private final Supplier<BlockState> stateSupplier;
 
     public Roof_Normal(BlockState state, Block.Properties properties) {
         super(properties);
         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(SHAPE, StairsShape.STRAIGHT).func_206870_a(WATERLOGGED, false));
-        this.modelBlock = state.func_177230_c();
-        this.modelState = state;
         // This wraps the given state so getModelState works the same way for both constructors.
         stateSupplier = () -> state;
     }
@@ -124,10 +118,8 @@ public class Roof_Normal extends Block implements IWaterLoggable
     public Roof_Normal(Supplier<BlockState> state, Block.Properties properties) {
         super(properties);
         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(SHAPE, StairsShape.STRAIGHT).func_206870_a(WATERLOGGED, false));
-        // With a supplier, modelBlock and modelState are air. The methods that delegate to the
-        // model reach the supplied state through getModelState, so they act as the supplied block.
-        this.modelBlock = Blocks.field_150350_a;
-        this.modelState = Blocks.field_150350_a.func_176223_P();
+        // The methods that delegate to the model reach the supplied state through getModelState,
+        // so they act as the supplied block.
         this.stateSupplier = state;
     }
 
